@@ -1,0 +1,25 @@
+package androidx.privacysandbox.ads.adservices.java.internal;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.JobSupport;
+
+public final class a_2 implements CallbackToFutureAdapter.Resolver {
+    public final Deferred a;
+    public final Object b;
+
+    public a_2(Deferred deferred, Object result) {
+        this.a = deferred;
+        this.b = result;
+    }
+
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
+        Deferred deferred = this.a;
+        // The listener holds both the completer and the deferred.
+        CoroutineAdapterKt$asListenableFuture$1$1 listener = new CoroutineAdapterKt$asListenableFuture$1$1(completer, deferred);
+        ((JobSupport) deferred).T(listener);
+        // The Resolver contract uses this return value only as a debug label for the future.
+        return this.b;
+    }
+}

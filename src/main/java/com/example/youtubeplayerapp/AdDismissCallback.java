@@ -1,0 +1,31 @@
+package com.example.youtubeplayerapp;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+/**
+ * Installed when a tap shows an ad. The player opens whether the ad is dismissed or fails to show.
+ */
+class AdDismissCallback extends FullScreenContentCallback {
+    public final String videoId;
+    public final VideoAdapter adapter;
+
+    public AdDismissCallback(VideoAdapter videoAdapter, String str) {
+        this.adapter = videoAdapter;
+        this.videoId = str;
+    }
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        VideoAdapter videoAdapter = this.adapter;
+        // The reload starts before the player opens.
+        videoAdapter.application.loadInterstitialAd();
+        videoAdapter.launchPlayer(this.videoId);
+    }
+
+    @Override
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        // A show failure opens the player but starts no reload.
+        this.adapter.launchPlayer(this.videoId);
+    }
+}
