@@ -2,6 +2,8 @@ package androidx.privacysandbox.ads.adservices.java.internal;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.JobSupport;
 
@@ -17,8 +19,8 @@ public final class a_2 implements CallbackToFutureAdapter.Resolver {
     public final Object attachCompleter(CallbackToFutureAdapter.Completer completer) {
         Deferred deferred = this.a;
         // The listener holds both the completer and the deferred.
-        CoroutineAdapterKt$asListenableFuture$1$1 listener = new CoroutineAdapterKt$asListenableFuture$1$1(completer, deferred);
-        ((JobSupport) deferred).T(listener);
+        Function1<Throwable, Unit> listener = new CoroutineAdapterKt$asListenableFuture$1$1(completer, deferred);
+        ((JobSupport) deferred).invokeOnCompletion(listener);
         // The Resolver contract uses this return value only as a debug label for the future.
         return this.b;
     }

@@ -1,0 +1,11 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+/**
+ * Stand-in for the Google Mobile Ads SDK's entry point: no ad service needs setting up here.
+ */
+public final class MobileAds {
+    public static void initialize(Context context) {
+    }
+}
