@@ -18,7 +18,7 @@ import java.util.Map;
 
 /**
  * Stand-in for the YouTube Data API on 127.0.0.1: playlistItems pages through the items that a JSON
- * file maps to each playlist id; other paths serve the files beside it, at "{base}" in its text.
+ * file maps to each playlist id; other paths serve the files beside it. "{base}" in it is this server.
  */
 public final class DataApiServer {
     private final HttpServer server;
