@@ -18,14 +18,17 @@ class AdDismissCallback extends FullScreenContentCallback {
     @Override
     public final void onAdDismissedFullScreenContent() {
         VideoAdapter videoAdapter = this.adapter;
-        // The reload starts before the player opens.
+        // The shown ad is dropped and the reload starts before the player opens.
+        videoAdapter.application.interstitialAd = null;
         videoAdapter.application.loadInterstitialAd();
         videoAdapter.launchPlayer(this.videoId);
     }
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        // A show failure opens the player but starts no reload.
+        // A show failure also drops the ad and reloads before the player opens.
+        this.adapter.application.interstitialAd = null;
+        this.adapter.application.loadInterstitialAd();
         this.adapter.launchPlayer(this.videoId);
     }
 }

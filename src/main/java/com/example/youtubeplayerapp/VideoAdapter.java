@@ -44,8 +44,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
     public final void onBindViewHolder(VideoViewHolder holder, int position) {
         YouTubeResponse.Item ytItem;
         ytItem = items.get(position);
-        // Items lacking a snippet or resourceId are skipped. No text, image or click listener is
-        // set for them.
+        // Items lacking a snippet or resourceId are shown blank, with no click listener.
         if (ytItem.getSnippet() != null && ytItem.getSnippet().getResourceId() != null) {
             // Never null here; getVideoId returns "" when the id is missing.
             String videoId = ytItem.getSnippet().getResourceId().getVideoId();
@@ -63,6 +62,10 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
                 Picasso.get().load(thumbnailUrl).into(holder.thumbnail);
             }
             holder.itemView.setOnClickListener(new VideoClickListener(this, videoId));
+        } else {
+            holder.title.setText(null);
+            Picasso.get().load((String) null).into(holder.thumbnail);
+            holder.itemView.setOnClickListener(null);
         }
     }
 

@@ -35,7 +35,6 @@ public class AppLauncher {
         return server;
     }
 
-    // Runs the main looper in short steps until the condition holds (true) or ten seconds pass.
     static boolean idleUntil(BooleanSupplier condition) throws InterruptedException {
         for (long deadline = System.currentTimeMillis() + 10_000; !condition.getAsBoolean(); Thread.sleep(10)) {
             if (System.currentTimeMillis() > deadline) {

@@ -35,7 +35,7 @@ public class MainActivityTest {
 
     @Before
     public void startDataApi() throws Exception {
-        // Two pages of videos, then items without snippet, without resourceId and without title.
+        // Two pages, then items lacking snippet, resourceId or title.
         StringBuilder data = new StringBuilder("{'YOUR_PLAYLIST_ID': [");
         for (int i = 0; i <= MAX_RESULTS; i++) {
             data.append("{'snippet': {'title': 'Video " + i + "', 'thumbnails': {'high': {'url': '{base}t.png'}}, 'resourceId': {'videoId': 'v" + i + "'}}}, ");
@@ -103,17 +103,19 @@ public class MainActivityTest {
         shadowOf(getMainLooper()).idle();
         assertNull(activity.getNextStartedActivity());
         ad.getFullScreenContentCallback().onAdDismissedFullScreenContent();
+        assertNull(application.interstitialAd);
         assertEquals(YTPlayer.class.getName(), activity.peekNextStartedActivity().getComponent().getClassName());
         assertEquals("v0", activity.getNextStartedActivity().getStringExtra("videoId"));
         shadowOf(getMainLooper()).idle();
         assertNotSame(ad, application.interstitialAd);
 
-        // That ad was shown already, so this show fails: the player opens and nothing reloads.
+        // That ad's second show fails: the player opens and a new ad loads.
         application.interstitialAd = ad;
         list.getChildAt(1).performClick();
         shadowOf(getMainLooper()).idle();
         assertEquals("v1", activity.getNextStartedActivity().getStringExtra("videoId"));
-        assertSame(ad, application.interstitialAd);
+        assertNotSame(ad, application.interstitialAd);
+        assertNotNull(application.interstitialAd);
 
         application.interstitialAd = null;
         list.getChildAt(2).performClick();

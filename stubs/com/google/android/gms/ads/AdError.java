@@ -4,14 +4,10 @@ package com.google.android.gms.ads;
  * Stand-in for the Google Mobile Ads SDK's error report.
  */
 public class AdError {
-    public final int code;
-    public final String message;
-    public final String domain;
+    private final String message;
 
-    public AdError(int code, String message, String domain) {
-        this.code = code;
+    public AdError(String message) {
         this.message = message;
-        this.domain = domain;
     }
 
     public String getMessage() {

@@ -1,7 +1,7 @@
 package com.google.android.gms.ads;
 
 /**
- * Stand-in for the Google Mobile Ads SDK's ad request: it carries no targeting.
+ * Stand-in for the Google Mobile Ads SDK's ad request, with no targeting.
  */
 public final class AdRequest {
     public static final class Builder {

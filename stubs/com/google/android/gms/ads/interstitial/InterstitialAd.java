@@ -32,7 +32,7 @@ public class InterstitialAd {
     public void show(Activity activity) {
         if (shown) {
             new Handler(Looper.getMainLooper()).post(() -> fullScreenContentCallback
-                    .onAdFailedToShowFullScreenContent(new AdError(1, "The ad was shown already.", "stand-in")));
+                    .onAdFailedToShowFullScreenContent(new AdError("The ad was shown already.")));
         }
         shown = true;
     }
