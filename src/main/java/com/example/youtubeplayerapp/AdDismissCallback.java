@@ -18,16 +18,14 @@ class AdDismissCallback extends FullScreenContentCallback {
     @Override
     public final void onAdDismissedFullScreenContent() {
         VideoAdapter videoAdapter = this.adapter;
-        // The shown ad is dropped and the reload starts before the player opens.
-        videoAdapter.application.interstitialAd = null;
+        // The reload, which drops the shown ad, starts before the player opens.
         videoAdapter.application.loadInterstitialAd();
         videoAdapter.launchPlayer(this.videoId);
     }
 
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
-        // A show failure also drops the ad and reloads before the player opens.
-        this.adapter.application.interstitialAd = null;
+        // A show failure also reloads before the player opens.
         this.adapter.application.loadInterstitialAd();
         this.adapter.launchPlayer(this.videoId);
     }

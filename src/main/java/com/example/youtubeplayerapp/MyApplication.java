@@ -21,6 +21,8 @@ public class MyApplication extends Application {
     }
 
     public final void loadInterstitialAd() {
+        // The ad in hand is dropped first, so an ad that was shown or failed is not shown again.
+        interstitialAd = null;
         AdRequest adRequest = new AdRequest.Builder().build();
 
         // The result arrives asynchronously. A failed load is not handled, so the field stays
