@@ -34,8 +34,8 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
         VideoViewHolder videoViewHolder = new VideoViewHolder(view);
 
         // Views are looked up once per holder and then reused on every bind.
-        videoViewHolder.title = (TextView) view.findViewById(R.id.video_title);
-        videoViewHolder.thumbnail = (ImageView) view.findViewById(R.id.video_thumbnail);
+        videoViewHolder.title = view.findViewById(R.id.video_title);
+        videoViewHolder.thumbnail = view.findViewById(R.id.video_thumbnail);
 
         return videoViewHolder;
     }

@@ -5,7 +5,6 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.Deferred;
-import kotlinx.coroutines.JobSupport;
 
 public final class a_2 implements CallbackToFutureAdapter.Resolver {
     public final Deferred a;
@@ -20,7 +19,7 @@ public final class a_2 implements CallbackToFutureAdapter.Resolver {
         Deferred deferred = this.a;
         // The listener holds both the completer and the deferred.
         Function1<Throwable, Unit> listener = new CoroutineAdapterKt$asListenableFuture$1$1(completer, deferred);
-        ((JobSupport) deferred).invokeOnCompletion(listener);
+        deferred.invokeOnCompletion(listener);
         // The Resolver contract uses this return value only as a debug label for the future.
         return this.b;
     }
