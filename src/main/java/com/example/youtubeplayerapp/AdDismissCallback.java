@@ -17,10 +17,9 @@ class AdDismissCallback extends FullScreenContentCallback {
 
     @Override
     public final void onAdDismissedFullScreenContent() {
-        VideoAdapter videoAdapter = this.adapter;
         // The reload, which drops the shown ad, starts before the player opens.
-        videoAdapter.application.loadInterstitialAd();
-        videoAdapter.launchPlayer(this.videoId);
+        this.adapter.application.loadInterstitialAd();
+        this.adapter.launchPlayer(this.videoId);
     }
 
     @Override

@@ -21,8 +21,7 @@ public final class DelayedAction implements Runnable {
         // 0 closes the player screen; any other id hides the logo view
         switch (actionId) {
             case 0:
-                SecondListener secondListener = (SecondListener) target;
-                YTPlayer yTPlayer = secondListener.readyListener.activity;
+                YTPlayer yTPlayer = ((SecondListener) target).readyListener.activity;
                 yTPlayer.finish();
                 // Zero animation resources close the screen with no transition.
                 yTPlayer.overridePendingTransition(0, 0);

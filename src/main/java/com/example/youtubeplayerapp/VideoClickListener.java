@@ -15,19 +15,17 @@ public final class VideoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        VideoAdapter videoAdapter = adapter;
-        InterstitialAd interstitialAd = videoAdapter.application.interstitialAd;
-        String videoId = this.videoId;
+        InterstitialAd interstitialAd = adapter.application.interstitialAd;
 
         // Null before the first load completes, or after a dismissal until the next load finishes.
         // The player then opens directly.
         if (interstitialAd != null) {
-            interstitialAd.show(videoAdapter.activity);
+            interstitialAd.show(adapter.activity);
             // Replaces the reload callback set at load time, so dismissal or failure opens the
             // player.
-            interstitialAd.setFullScreenContentCallback(new AdDismissCallback(videoAdapter, videoId));
+            interstitialAd.setFullScreenContentCallback(new AdDismissCallback(adapter, videoId));
         } else {
-            videoAdapter.launchPlayer(videoId);
+            adapter.launchPlayer(videoId);
         }
     }
 }
