@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import android.widget.Toolbar;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.privacysandbox.ads.adservices.java.internal.DeferredResolver;
 import androidx.work.impl.constraints.trackers.a_2;
 
 import com.google.android.gms.internal.ads.zzfzv;
@@ -30,8 +31,8 @@ public class PlatformHelpersTest {
     public void deferredCompletesTheFutureWithItsValueOrItsFailure() throws Exception {
         CompletableDeferred<String> done = CompletableDeferredKt.CompletableDeferred(null);
         CompletableDeferred<String> failed = CompletableDeferredKt.CompletableDeferred(null);
-        ListenableFuture<Object> value = CallbackToFutureAdapter.getFuture(new androidx.privacysandbox.ads.adservices.java.internal.a_2(done, "tag"));
-        ListenableFuture<Object> failure = CallbackToFutureAdapter.getFuture(new androidx.privacysandbox.ads.adservices.java.internal.a_2(failed, "tag"));
+        ListenableFuture<Object> value = CallbackToFutureAdapter.getFuture(new DeferredResolver(done, "tag"));
+        ListenableFuture<Object> failure = CallbackToFutureAdapter.getFuture(new DeferredResolver(failed, "tag"));
         assertFalse(value.isDone());
         done.complete("value");
         assertEquals("value", value.get());
