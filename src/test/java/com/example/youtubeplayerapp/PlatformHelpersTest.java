@@ -1,12 +1,12 @@
 package com.example.youtubeplayerapp;
 
+import static androidx.work.impl.constraints.trackers.PlatformHelpers.*;
 import static org.junit.Assert.*;
 
 import android.widget.Toolbar;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.privacysandbox.ads.adservices.java.internal.DeferredResolver;
-import androidx.work.impl.constraints.trackers.a_2;
 
 import com.google.android.gms.internal.ads.zzfzv;
 import com.google.android.gms.internal.consent_sdk.zzda;
@@ -50,17 +50,17 @@ public class PlatformHelpersTest {
     public void trackerHelpersCallThePlatform() {
         Toolbar toolbar = new Toolbar(RuntimeEnvironment.getApplication());
         toolbar.setTitleMarginStart(12);
-        a_2.v(toolbar);
+        clearTitleMarginStart(toolbar);
         assertEquals(0, toolbar.getTitleMarginStart());
-        assertEquals("UTC", a_2.c().getID());
-        assertEquals(9, a_2.e(1, 9).getSkipBlocks());
+        assertEquals("UTC", utcTimeZone().getID());
+        assertEquals(9, newPattern(1, 9).getSkipBlocks());
         zzfzv<String> ads = new zzfzv<>();
         ads.add("one");
-        assertEquals(1, a_2.l(ads).estimateSize());
-        assertTrue(a_2.m(new zzda<String>()).hasCharacteristics(Spliterator.IMMUTABLE | Spliterator.SIZED));
+        assertEquals(1, spliterator(ads).estimateSize());
+        assertTrue(spliterator(new zzda<String>()).hasCharacteristics(Spliterator.IMMUTABLE | Spliterator.SIZED));
         StringJoiner joiner = new StringJoiner(",");
-        a_2.w(joiner, "a");
-        a_2.w(joiner, "b");
+        add(joiner, "a");
+        add(joiner, "b");
         assertEquals("a,b", joiner.toString());
     }
 }

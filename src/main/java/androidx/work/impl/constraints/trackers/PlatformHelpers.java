@@ -11,57 +11,57 @@ import java.util.Spliterator;
 import java.util.Spliterators;
 import java.util.StringJoiner;
 
-public abstract class a_2 {
-    public static void A(Toolbar toolbar) {
+public abstract class PlatformHelpers {
+    public static void readTitleMarginStart(Toolbar toolbar) {
         toolbar.getTitleMarginStart();
     }
 
-    public static void B(Toolbar toolbar) {
+    public static void readTitleMarginEnd(Toolbar toolbar) {
         toolbar.getTitleMarginEnd();
     }
 
-    public static void C(Toolbar toolbar) {
+    public static void readTitleMarginTop(Toolbar toolbar) {
         toolbar.getTitleMarginTop();
     }
 
-    public static void D(Toolbar toolbar) {
+    public static void readTitleMarginBottom(Toolbar toolbar) {
         toolbar.getTitleMarginBottom();
     }
 
-    public static TimeZone c() {
+    public static TimeZone utcTimeZone() {
         // "UTC" is a fixed zone ID, so no device default is involved.
         return TimeZone.getTimeZone("UTC");
     }
 
-    public static MediaCodec.CryptoInfo.Pattern d() {
+    public static MediaCodec.CryptoInfo.Pattern zeroPattern() {
         // Both the encrypt and the skip block counts are zero.
         return new MediaCodec.CryptoInfo.Pattern(0, 0);
     }
 
-    public static MediaCodec.CryptoInfo.Pattern e(int blocksToEncrypt, int blocksToSkip) {
+    public static MediaCodec.CryptoInfo.Pattern newPattern(int blocksToEncrypt, int blocksToSkip) {
         return new MediaCodec.CryptoInfo.Pattern(blocksToEncrypt, blocksToSkip);
     }
 
-    public static Spliterator l(zzfzv collection) {
+    public static Spliterator spliterator(zzfzv collection) {
         // The spliterator takes its size from the collection. The collection should not change
         // while it is traversed.
         return Spliterators.spliterator(collection, 1296);
     }
 
-    public static Spliterator m(zzda collection) {
-        // Same characteristics mask as l, for a different collection type.
+    public static Spliterator spliterator(zzda collection) {
+        // Same characteristics mask as above, for a different collection type.
         return Spliterators.spliterator(collection, 1296);
     }
 
     public static void n() {
     }
 
-    public static void v(Toolbar toolbar) {
+    public static void clearTitleMarginStart(Toolbar toolbar) {
         // Start margin is set to 0 pixels.
         toolbar.setTitleMarginStart(0);
     }
 
-    public static void w(StringJoiner stringJoiner, String str) {
+    public static void add(StringJoiner stringJoiner, String str) {
         stringJoiner.add(str);
     }
 }
