@@ -10,9 +10,9 @@ class AdDismissCallback extends FullScreenContentCallback {
     public final String videoId;
     public final VideoAdapter adapter;
 
-    public AdDismissCallback(VideoAdapter videoAdapter, String str) {
+    public AdDismissCallback(VideoAdapter videoAdapter, String videoId) {
         this.adapter = videoAdapter;
-        this.videoId = str;
+        this.videoId = videoId;
     }
 
     @Override

@@ -11,12 +11,12 @@ class SecondListener extends AbstractYouTubePlayerListener {
     }
 
     @Override
-    public final void onCurrentSecond(YouTubePlayer youTubePlayer, float f) {
+    public final void onCurrentSecond(YouTubePlayer youTubePlayer, float second) {
         YTPlayer yTPlayer = this.readyListener.activity;
         // Zero until onVideoDuration fires, so nothing closes before the duration is known.
-        float f2 = yTPlayer.videoDuration;
+        float duration = yTPlayer.videoDuration;
         // Close the player during the last five seconds of the video
-        if (f2 > 0.0f && f >= f2 - 5.0f) {
+        if (duration > 0.0f && second >= duration - 5.0f) {
             // Fires on every tick in that window, so finish may be posted several times. For a 120
             // s video, closing starts at 115 s.
             yTPlayer.handler.post(new DelayedAction(this, 0));
@@ -24,7 +24,7 @@ class SecondListener extends AbstractYouTubePlayerListener {
     }
 
     @Override
-    public final void onVideoDuration(YouTubePlayer youTubePlayer, float f) {
-        this.readyListener.activity.videoDuration = f;
+    public final void onVideoDuration(YouTubePlayer youTubePlayer, float duration) {
+        this.readyListener.activity.videoDuration = duration;
     }
 }
